@@ -1,0 +1,27 @@
+package com.BraleTo.Lagu_Minang_Lengkap;
+
+class ProgressUpdateRunnable implements Runnable {
+
+    final SongPlay_Activity activity;
+    ProgressUpdateRunnable(SongPlay_Activity songPlayActivity) {
+        activity = songPlayActivity;
+    }
+
+    @Override
+    public void run() {
+        activity.updateProgress();
+        int secs = activity.mediaPlayer.getCurrentPosition();
+
+        int time;
+
+        // Position 95400 ms gives time 95, minutes 1 and seconds 35. Seconds pass through
+        // formatSeconds before display.
+        time = secs / 1000;
+        int seconds = time % 60;
+        int minutes = time / 60 % 60;
+
+        String str = "0" + minutes + "." + String.valueOf(activity.formatSeconds(seconds));
+
+        activity.currentTimeText.setText(String.valueOf(str));
+    }
+}

@@ -1,0 +1,43 @@
+package com.BraleTo.Lagu_Minang_Lengkap;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+class SongItemClickListener implements AdapterView.OnItemClickListener {
+
+    final MainActivity activity;
+    SongItemClickListener(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        // Starts loading the interstitial when b() is false, so one can be ready for a later
+        // click.
+        if (!activity.interstitialAd.b()) {
+            activity.loadInterstitialAd();
+        }
+
+        Intent in = new Intent(activity.getApplicationContext(), SongPlay_Activity.class);
+        // This is the clicked list index, and the player screen must read it under the same
+        // "position" key.
+        in.putExtra("position", position);
+        Log.e("position", position + "");
+        activity.startActivity(in);
+
+        // columnCount is set back to 1 after the ad branch.
+        if (activity.columnCount == 1) {
+            if (activity.interstitialAd.b()) {
+                activity.interstitialAd.show();
+            } else {
+                activity.loadInterstitialAd();
+            }
+            activity.columnCount = 1;
+        } else {
+            activity.columnCount++;
+        }
+    }
+}

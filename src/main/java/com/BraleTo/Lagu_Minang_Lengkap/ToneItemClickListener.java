@@ -1,0 +1,39 @@
+package com.BraleTo.Lagu_Minang_Lengkap;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.Just.Fun.Mp3.Lagu.Minang.Lengkap.Audio.Offline.Ringtone.R;
+
+class ToneItemClickListener implements AdapterView.OnItemClickListener {
+
+    final Ringtone ringtone;
+    ToneItemClickListener(Ringtone ringtone) {
+        this.ringtone = ringtone;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> av, View v, int position, long id) {
+        ViewGroup vg = (ViewGroup) v;
+        // Stored on the activity so ToneOptionListener can read the tapped file name when an
+        // option is chosen.
+        ringtone.selectedTitleView = (TextView) vg.findViewById(R.id.tone);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(ringtone);
+        builder.b("Choose your option");
+        // These labels are compared, ignoring case, in ToneOptionListener and setDefaultSound, so
+        // change all three places together.
+        String[] strings = new String[] {"Set as ringtone", "Set as notification", "Set as alarm"};
+
+        // -1 leaves no option pre-checked.
+        builder.setSingleChoiceItems(strings, -1, new ToneOptionListener(this, strings));
+        builder.b("OK", new ToneOkListener(this));
+
+        AlertDialog alert = builder.a();
+        alert.show();
+    }
+}

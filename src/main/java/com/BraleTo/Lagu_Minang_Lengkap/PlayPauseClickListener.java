@@ -24,7 +24,7 @@ class PlayPauseClickListener implements android.view.View.OnClickListener {
         int minutes = time / 60 % 60;
 
         // 272000 ms gives time 272, seconds 32 and minutes 4, shown as "04.32".
-        String str = "0" + minutes + "." + seconds;
+        String str = "0" + minutes + "." + activity.formatSeconds(seconds);
 
         activity.durationText.setText(String.valueOf(str));
 

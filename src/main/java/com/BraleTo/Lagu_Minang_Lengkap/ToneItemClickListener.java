@@ -24,16 +24,16 @@ class ToneItemClickListener implements AdapterView.OnItemClickListener {
         ringtone.selectedTitleView = (TextView) vg.findViewById(R.id.tone);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ringtone);
-        builder.b("Choose your option");
+        builder.setTitle("Choose your option");
         // These labels are compared, ignoring case, in ToneOptionListener and setDefaultSound, so
         // change all three places together.
         String[] strings = new String[] {"Set as ringtone", "Set as notification", "Set as alarm"};
 
         // -1 leaves no option pre-checked.
         builder.setSingleChoiceItems(strings, -1, new ToneOptionListener(this, strings));
-        builder.b("OK", new ToneOkListener(this));
+        builder.setPositiveButton("OK", new ToneOkListener(this));
 
-        AlertDialog alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 }

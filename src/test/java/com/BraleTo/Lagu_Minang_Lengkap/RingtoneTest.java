@@ -2,6 +2,7 @@ package com.BraleTo.Lagu_Minang_Lengkap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,7 @@ public class RingtoneTest {
         dialog.getListView().performItemClick(null, 2, 2);
         assertEquals(2, resolver.getInsertStatements().size());
         Uri alarmUri = RingtoneManager.getActualDefaultRingtoneUri(ringtone, RingtoneManager.TYPE_ALARM);
+        assertNotNull(alarmUri);
         assertNotEquals(ringtoneUri, alarmUri);
         assertEquals(ringtoneUri, RingtoneManager.getActualDefaultRingtoneUri(ringtone, RingtoneManager.TYPE_RINGTONE));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

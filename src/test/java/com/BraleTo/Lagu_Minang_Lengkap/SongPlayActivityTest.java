@@ -80,8 +80,11 @@ public class SongPlayActivityTest {
 
     @Test
     public void seekBarSeeksOnlyWhilePlaying() {
+        player.playButton.performClick();
+        player.playButton.performClick();
         player.seekBar.setProgress(25);
         touchSeekBar();
+        ShadowLooper.idleMainLooper();
         assertEquals(0, player.mediaPlayer.getCurrentPosition());
 
         player.playButton.performClick();

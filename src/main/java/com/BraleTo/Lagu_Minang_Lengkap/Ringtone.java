@@ -66,21 +66,24 @@ public class Ringtone extends AppCompatActivity {
 
     /**
      * Writes the raw resource to the path out, replacing any file already there. Both streams are
-     * closed in finally even when a read or write fails.
+     * closed in finally even when opening the file, a read or a write fails.
      */
     private void copyRawResource(int resId, String out) throws IOException {
         InputStream is = this.getResources().openRawResource(resId);
-        FileOutputStream fos = new FileOutputStream(out);
+        FileOutputStream fos = null;
         byte[] buf = new byte[1024];
         int i = 0;
         try {
+            fos = new FileOutputStream(out);
             // read returns -1 at end of stream, which ends the loop.
             while ((i = is.read(buf)) > 0) {
                 fos.write(buf, 0, i);
             }
         } finally {
             is.close();
-            fos.close();
+            if (fos != null) {
+                fos.close();
+            }
         }
     }
 

@@ -28,14 +28,15 @@ class SongItemClickListener implements AdapterView.OnItemClickListener {
         Log.e("position", position + "");
         activity.startActivity(in);
 
-        // columnCount is set back to 1 after the ad branch.
+        // columnCount is set back to 0 after the ad branch, so the next click counts up to 1 and
+        // the ad comes every second click.
         if (activity.columnCount == 1) {
             if (activity.interstitialAd.b()) {
                 activity.interstitialAd.show();
             } else {
                 activity.loadInterstitialAd();
             }
-            activity.columnCount = 1;
+            activity.columnCount = 0;
         } else {
             activity.columnCount++;
         }

@@ -13,11 +13,11 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        if (activity.interstitialAd.b()) {
+        if (activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
         }
-        // Resets the icon so the next tap starts playback again. The ad is shown only when b() is
-        // true.
+        // Resets the icon so the next tap starts playback again. The ad is shown only when
+        // isLoaded() is true.
         activity.playButton.setImageResource(R.drawable.play_btn);
     }
 }

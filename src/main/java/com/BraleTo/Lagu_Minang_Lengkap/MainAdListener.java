@@ -1,9 +1,10 @@
 package com.BraleTo.Lagu_Minang_Lengkap;
 
 /**
- * Keeps the MainActivity it was built for. a ignores the result it receives.
+ * Keeps the MainActivity it was built for. onInitializationComplete ignores the result it
+ * receives.
  */
-class MainAdListener implements com.google.android.gms.ads.e.c_2 {
+class MainAdListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     final MainActivity activity;
     MainAdListener(MainActivity mainActivity) {
@@ -11,7 +12,7 @@ class MainAdListener implements com.google.android.gms.ads.e.c_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e.b_2 result) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus result) {
 
     }
 }

@@ -44,7 +44,7 @@ class PlayPauseClickListener implements android.view.View.OnClickListener {
             activity.currentTimeText.startAnimation(anim);
 
             activity.playButton.setImageResource(R.drawable.play_btn);
-            if (activity.interstitialAd.b()) {
+            if (activity.interstitialAd.isLoaded()) {
                 activity.interstitialAd.show();
             } else {
                 activity.loadInterstitialAd();

@@ -15,9 +15,9 @@ class SongItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // Starts loading the interstitial when b() is false, so one can be ready for a later
-        // click.
-        if (!activity.interstitialAd.b()) {
+        // Starts loading the interstitial when isLoaded() is false, so one can be ready for a
+        // later click.
+        if (!activity.interstitialAd.isLoaded()) {
             activity.loadInterstitialAd();
         }
 
@@ -31,7 +31,7 @@ class SongItemClickListener implements AdapterView.OnItemClickListener {
         // columnCount is set back to 0 after the ad branch, so the next click counts up to 1 and
         // the ad comes every second click.
         if (activity.columnCount == 1) {
-            if (activity.interstitialAd.b()) {
+            if (activity.interstitialAd.isLoaded()) {
                 activity.interstitialAd.show();
             } else {
                 activity.loadInterstitialAd();

@@ -11,9 +11,9 @@ class ToneOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Handles only the interstitial: it is shown when b() is true, otherwise one is loaded.
-        // The tone choice was already applied on tap.
-        if (owner.ringtone.interstitialAd.b()) {
+        // Handles only the interstitial: it is shown when isLoaded() is true, otherwise one is
+        // loaded. The tone choice was already applied on tap.
+        if (owner.ringtone.interstitialAd.isLoaded()) {
             owner.ringtone.interstitialAd.show();
         } else {
             owner.ringtone.loadAd();

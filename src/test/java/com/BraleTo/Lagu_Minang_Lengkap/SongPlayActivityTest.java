@@ -52,10 +52,11 @@ public class SongPlayActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SongPlay_Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, intent.getIntExtra("position", -1));
-        // The first click shows the interstitial; the second only loads the next one.
-        assertFalse(main.interstitialAd.b());
+        // The first click takes the interstitial branch and starts the count again; the second
+        // only counts, so the ad comes every second click.
+        assertEquals(0, main.columnCount);
         main.gridView.performItemClick(main.gridView.getChildAt(5), 5, 5);
-        assertTrue(main.interstitialAd.b());
+        assertEquals(1, main.columnCount);
 
         SongPlay_Activity song = Robolectric.buildActivity(SongPlay_Activity.class, intent).setup().get();
         assertEquals(DataSource.toDataSource("android.resource://com.BraleTo.Lagu_Minang_Lengkap/" + R.raw.r05),

@@ -31,9 +31,10 @@ public class MainActivity extends AppCompatActivity {
     CoverGridAdapter adapter;
     ArrayList<CoverItem> songs = new ArrayList<CoverItem>();
     /**
-     * Starts at one column and keeps that value until something updates it.
+     * Cover clicks since the last interstitial. Starting at 1 sends the first click to the
+     * interstitial branch in SongItemClickListener.
      */
-    int columnCount = 1;
+    int clickCount = 1;
 
     int photoSize;
     int photoSpacing;

@@ -10,13 +10,13 @@ class ProgressUpdateRunnable implements Runnable {
     @Override
     public void run() {
         activity.updateProgress();
-        int secs = activity.mediaPlayer.getCurrentPosition();
+        int positionMillis = activity.mediaPlayer.getCurrentPosition();
 
         int time;
 
         // Position 95400 ms gives time 95, minutes 1 and seconds 35. Seconds pass through
         // formatSeconds before display.
-        time = secs / 1000;
+        time = positionMillis / 1000;
         int seconds = time % 60;
         int minutes = time / 60 % 60;
 

@@ -17,8 +17,8 @@ class SeekBarTouchListener implements android.view.View.OnTouchListener {
             SeekBar seekBar = (SeekBar) v;
             // Treats progress as percent: 200000 ms and progress 25 give 2000 * 25 = 50000 ms.
             // Seeks only while playing.
-            int playPositionInMillisecconds = (activity.songDuration / 100) * seekBar.getProgress();
-            activity.mediaPlayer.seekTo(playPositionInMillisecconds);
+            int playPositionInMilliseconds = (activity.songDuration / 100) * seekBar.getProgress();
+            activity.mediaPlayer.seekTo(playPositionInMilliseconds);
         }
         // Returning false lets the SeekBar still handle the touch and move its thumb.
         return false;

@@ -28,17 +28,17 @@ class SongItemClickListener implements AdapterView.OnItemClickListener {
         Log.e("position", position + "");
         activity.startActivity(in);
 
-        // columnCount is set back to 0 after the ad branch, so the next click counts up to 1 and
+        // clickCount is set back to 0 after the ad branch, so the next click counts up to 1 and
         // the ad comes every second click.
-        if (activity.columnCount == 1) {
+        if (activity.clickCount == 1) {
             if (activity.interstitialAd.isLoaded()) {
                 activity.interstitialAd.show();
             } else {
                 activity.loadInterstitialAd();
             }
-            activity.columnCount = 0;
+            activity.clickCount = 0;
         } else {
-            activity.columnCount++;
+            activity.clickCount++;
         }
     }
 }

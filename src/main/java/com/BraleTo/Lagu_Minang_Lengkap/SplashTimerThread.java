@@ -5,8 +5,8 @@ import android.content.Intent;
 class SplashTimerThread extends Thread {
     final Splash_Activity splashActivity;
 
-    SplashTimerThread(Splash_Activity SplashActivity) {
-        splashActivity = SplashActivity;
+    SplashTimerThread(Splash_Activity splashActivity) {
+        this.splashActivity = splashActivity;
     }
 
     @Override

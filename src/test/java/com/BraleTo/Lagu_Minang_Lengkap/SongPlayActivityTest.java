@@ -54,9 +54,9 @@ public class SongPlayActivityTest {
         assertEquals(4, intent.getIntExtra("position", -1));
         // The first click takes the interstitial branch and starts the count again; the second
         // only counts, so the ad comes every second click.
-        assertEquals(0, main.columnCount);
+        assertEquals(0, main.clickCount);
         main.gridView.performItemClick(main.gridView.getChildAt(5), 5, 5);
-        assertEquals(1, main.columnCount);
+        assertEquals(1, main.clickCount);
 
         SongPlay_Activity song = Robolectric.buildActivity(SongPlay_Activity.class, intent).setup().get();
         assertEquals(DataSource.toDataSource("android.resource://com.BraleTo.Lagu_Minang_Lengkap/" + R.raw.r05),

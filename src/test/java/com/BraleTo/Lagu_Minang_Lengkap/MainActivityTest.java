@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs 1, 2 and 5 to 8: the start, the main screen and what it opens.
+ * The start, the main screen and what it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 9 to 12: the permission screen, then the ringtone screen and its options.
+ * The permission screen, then the ringtone screen and its options.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 3 and 4: a cover opens the player, which plays, pauses, seeks and stops that song.
+ * A cover opens the player, which plays, pauses, seeks and stops that song.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SongPlayActivityTest {

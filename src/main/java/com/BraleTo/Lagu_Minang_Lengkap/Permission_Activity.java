@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,15 +51,14 @@ public class Permission_Activity extends Activity {
     final boolean checkStoragePermission() {
         int hasStoragePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         List<String> requestStorage = new ArrayList<>();
-        // Zero is PackageManager.PERMISSION_GRANTED.
-        if (hasStoragePermission != 0) {
+        if (hasStoragePermission != PackageManager.PERMISSION_GRANTED) {
             requestStorage.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
         if (requestStorage.isEmpty()) {
             return true;
         }
         // Request code 1 must match the case in onRequestPermissionsResult.
-        ActivityCompat.requestPermissions(this, (String[]) requestStorage.toArray(new String[requestStorage.size()]), 1);
+        ActivityCompat.requestPermissions(this, requestStorage.toArray(new String[requestStorage.size()]), 1);
         return false;
     }
 
@@ -66,20 +66,19 @@ public class Permission_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Settings.System.canWrite is only available from API 23
-        if (Build.VERSION.SDK_INT >= 23) {
-            // These toasts only report the state; the flow below runs either way. The duration 1
-            // is Toast.LENGTH_LONG.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // These toasts only report the state; the flow below runs either way.
             if (!Settings.System.canWrite(this)) {
-                Toast.makeText(getApplicationContext(), "Ijin untuk setting Ringtone belum diberikan. Silahkan di-enable ijin settingnya.", 1).show();
+                Toast.makeText(getApplicationContext(), "Ijin untuk setting Ringtone belum diberikan. Silahkan di-enable ijin settingnya.", Toast.LENGTH_LONG).show();
             }
             if (Settings.System.canWrite(this)) {
-                Toast.makeText(getApplicationContext(), "Ijin untuk setting Ringtone telah diberikan. Silahkan pilih ringtone yang diinginkan.", 1).show();
+                Toast.makeText(getApplicationContext(), "Ijin untuk setting Ringtone telah diberikan. Silahkan pilih ringtone yang diinginkan.", Toast.LENGTH_LONG).show();
             }
         }
         // When access is missing, nothing is scheduled here; the permission result callback takes
         // over.
         if (checkStoragePermission()) {
-            new Handler().postDelayed(new OpenRingtoneRunnable(this), (long) delayMillis);
+            new Handler().postDelayed(new OpenRingtoneRunnable(this), delayMillis);
         }
     }
 
@@ -88,20 +87,19 @@ public class Permission_Activity extends Activity {
         Log.d(this.logTag, "Permission callback called-------");
         switch (requestCode) {
             case 1:
-                Map<String, Object> perms;
-                perms = new HashMap<>();
+                Map<String, Integer> perms = new HashMap<>();
                 // Initial
-                perms.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
+                perms.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
 
                 // Fill with results
                 if (grantResults.length > 0) {
                     // grantResults is read at the same index as permissions, so the two arrays
                     // must have the same length.
                     for (int i = 0; i < permissions.length; i++)
-                        perms.put(permissions[i], Integer.valueOf(grantResults[i]));
+                        perms.put(permissions[i], grantResults[i]);
 
                     // Check for WRITE_EXTERNAL_STORAGE
-                    if (((Integer) perms.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0) {
+                    if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         // All Permissions Granted
                         Log.d(this.logTag, "Ringtone and Notification permission are granted");
                         // finish() removes this screen, so Back from the ringtone screen skips it.

@@ -68,8 +68,8 @@ public class CoverGridAdapter extends ArrayAdapter<CoverItem> {
             row = inflater.inflate(R.layout.gridphoto_item, null);
         }
 
-        ImageView cover = (ImageView) row.findViewById(R.id.cover);
-        TextView title = (TextView) row.findViewById(R.id.title);
+        ImageView cover = row.findViewById(R.id.cover);
+        TextView title = row.findViewById(R.id.title);
 
         cover.setLayoutParams(layoutParams);
 

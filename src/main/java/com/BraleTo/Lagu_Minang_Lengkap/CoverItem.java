@@ -11,7 +11,6 @@ public class CoverItem {
     String title;
 
     public CoverItem(Bitmap cover, String title) {
-        super();
         this.cover = cover;
         this.title = title;
     }

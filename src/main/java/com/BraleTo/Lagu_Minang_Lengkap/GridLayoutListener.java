@@ -13,8 +13,8 @@ class GridLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public void onGlobalLayout() {
         // Runs on every layout pass but does work only until columns are set.
         if (activity.adapter.getColumns() == 0) {
-            final int numColumns = (int) Math.floor(activity.gridView.getWidth()
-                    / (activity.photoSize + activity.photoSpacing));
+            final int numColumns = activity.gridView.getWidth()
+                    / (activity.photoSize + activity.photoSpacing);
             // Zero columns, such as from a grid not yet measured, sets nothing, so a later pass
             // retries.
             if (numColumns > 0) {

@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(this, new MainAdListener(this));
 
         //Banner Ads
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest.Builder().build());
         this.interstitialAd = new InterstitialAd(this);
         // The ad unit id must be set before loadAd is called on this instance.
@@ -213,9 +213,9 @@ public class MainActivity extends AppCompatActivity {
         songs.add(new CoverItem(cover70, "Tinggakan Denai"));
 
         // Binding resources Array to GridView
-        gridView = (GridView) findViewById(R.id.gridview);
-        aboutImage = (ImageView) findViewById(R.id.about_us);
-        shareImage = (ImageView) findViewById(R.id.shareimg);
+        gridView = findViewById(R.id.gridview);
+        aboutImage = findViewById(R.id.about_us);
+        shareImage = findViewById(R.id.shareimg);
 
         // The adapter holds this same list, so later changes to songs only show after the adapter
         // is notified.

@@ -17,16 +17,15 @@ class PlayPauseClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         // Refreshed on every tap, and SeekBarTouchListener seeks with this value.
         activity.songDuration = activity.mediaPlayer.getDuration();
-        int totalDuration = activity.songDuration;
 
-        int time = totalDuration / 1000;
+        int time = activity.songDuration / 1000;
         int seconds = time % 60;
         int minutes = time / 60 % 60;
 
         // 272000 ms gives time 272, seconds 32 and minutes 4, shown as "04.32".
         String str = "0" + minutes + "." + activity.formatSeconds(seconds);
 
-        activity.durationText.setText(String.valueOf(str));
+        activity.durationText.setText(str);
 
         if (!activity.mediaPlayer.isPlaying()) {
             activity.mediaPlayer.start();

@@ -12,16 +12,14 @@ class ProgressUpdateRunnable implements Runnable {
         activity.updateProgress();
         int positionMillis = activity.mediaPlayer.getCurrentPosition();
 
-        int time;
-
         // Position 95400 ms gives time 95, minutes 1 and seconds 35. Seconds pass through
         // formatSeconds before display.
-        time = positionMillis / 1000;
+        int time = positionMillis / 1000;
         int seconds = time % 60;
         int minutes = time / 60 % 60;
 
-        String str = "0" + minutes + "." + String.valueOf(activity.formatSeconds(seconds));
+        String str = "0" + minutes + "." + activity.formatSeconds(seconds);
 
-        activity.currentTimeText.setText(String.valueOf(str));
+        activity.currentTimeText.setText(str);
     }
 }

@@ -94,13 +94,13 @@ public class Ringtone extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ringtone);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -111,7 +111,7 @@ public class Ringtone extends AppCompatActivity {
         // Settings.System.canWrite exists only from API 23. Without this permission the
         // default-sound change in setDefaultSound is refused, so the user is sent to the system
         // screen. Setup below continues without waiting.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this)) {
                 Toast.makeText(getApplicationContext(), "Ijin untuk setting Ringtone belum diberikan. " +
                         "Silahkan enable lalu klik tombol back (kembali).", Toast.LENGTH_LONG).show();
@@ -137,8 +137,7 @@ public class Ringtone extends AppCompatActivity {
         // Runs on every onCreate and rewrites all tones.
         for (int i = 0; i < resIDs.length; i++) {
             try {
-                String destination = toneFolder;
-                File dir = new File(destination);
+                File dir = new File(toneFolder);
                 // mkdirs returns false when the folder already exists as well as when creation
                 // fails. isDirectory tells the two apart, and only a real failure skips this tone.
                 if (!dir.mkdirs()) {
@@ -146,8 +145,7 @@ public class Ringtone extends AppCompatActivity {
                         continue;
                     }
                 }
-                String toneName = toneNames[i];
-                copyRawResource(resIDs[i], destination + (File.separator + toneName));
+                copyRawResource(resIDs[i], toneFolder + File.separator + toneNames[i]);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -169,7 +167,7 @@ public class Ringtone extends AppCompatActivity {
      * guaranteed order. If the folder is missing, no adapter is set and the list stays empty.
      */
     public void loadTones() {
-        ListView listTones = (ListView) findViewById(R.id.listtones);
+        ListView listTones = findViewById(R.id.listtones);
         listTones.setOnItemClickListener(new ToneItemClickListener(this));
 
         File toneDir = new File(toneFolder);

@@ -65,15 +65,15 @@ public class SongPlay_Activity extends AppCompatActivity {
         setContentView(R.layout.songplay_activity);
 
         //Banner Ads
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest.Builder().build());
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getResources().getString(R.string.admob_publisher_interstitial_id));
 
-        playButton = (ImageView) findViewById(R.id.play);
-        seekBar = (SeekBar) findViewById(R.id.seekbar);
-        durationText = (TextView) findViewById(R.id.duration);
-        currentTimeText = (TextView) findViewById(R.id.current_time);
+        playButton = findViewById(R.id.play);
+        seekBar = findViewById(R.id.seekbar);
+        durationText = findViewById(R.id.duration);
+        currentTimeText = findViewById(R.id.current_time);
 
         // The raw tones r01 to r70 stand in the same order as the covers, so position 0 is r01.
         int position = getIntent().getIntExtra("position", 0);

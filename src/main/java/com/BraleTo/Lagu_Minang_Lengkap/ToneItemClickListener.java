@@ -1,9 +1,7 @@
 package com.BraleTo.Lagu_Minang_Lengkap;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,10 +16,9 @@ class ToneItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> av, View v, int position, long id) {
-        ViewGroup vg = (ViewGroup) v;
         // Stored on the activity so ToneOptionListener can read the tapped file name when an
         // option is chosen.
-        ringtone.selectedTitleView = (TextView) vg.findViewById(R.id.tone);
+        ringtone.selectedTitleView = v.findViewById(R.id.tone);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ringtone);
         builder.setTitle("Choose your option");

@@ -2,9 +2,6 @@ package com.BraleTo.Lagu_Minang_Lengkap;
 
 import android.content.DialogInterface;
 
-import java.util.Arrays;
-import java.util.List;
-
 /**
  * Applies a choice as soon as an option is tapped. OK does not apply it.
  */
@@ -21,8 +18,7 @@ class ToneOptionListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // which is the tapped index into options.
-        List<String> list = Arrays.asList(options);
-        String optionSelected = list.get(which);
+        String optionSelected = options[which];
         if (optionSelected.equalsIgnoreCase("Set as ringtone")) {
             // The path is toneFolder plus the row text stored by ToneItemClickListener, so the row
             // must show the exact file name. A label not matched here is ignored.
